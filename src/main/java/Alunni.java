@@ -93,6 +93,7 @@ public class Alunni extends JFrame implements ActionListener	{
 		Vector<Component> order = new Vector<Component>(10);
 	    for (int i = 0; i < 10; i++) { order.add(ris[i]); }
 	    order.add(controlla); order.add(esci);
+	    setFocusTraversalPolicy(new OrdineTabulazione(order));
 	}
 	
 	public void create()	{

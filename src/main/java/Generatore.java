@@ -109,7 +109,7 @@ public class Generatore {
 		}
 	
 	public boolean ok(double num, int lim)
-		{ for (int i=0; i<lim-1; i++) {
+		{ for (int i=0; i<lim; i++) {
 			if (num == hash[i]) { return false; } }
 		return true; }
 	

@@ -60,7 +60,7 @@ public class Alunni extends JFrame implements ActionListener	{
 	Border b; // Bordo ribassato
 	TitledBorder bt; // Bordo con titolo del pannello
 	Generatore g = new Generatore();
-	Inizio i;
+	Inizio inizio;
 	
 		/***
 		 * Altri dati
@@ -84,7 +84,7 @@ public class Alunni extends JFrame implements ActionListener	{
  */
 	public Alunni(Inizio in)	{
 		// Must be set before create(), which reads the start window's minimum size.
-		this.i = in;
+		this.inizio = in;
 		create(); // Genera, inizializza
 		init();
 		/***
@@ -112,7 +112,7 @@ public class Alunni extends JFrame implements ActionListener	{
 		/***
 		 * Dimensioni della finestra
 		 */
-		setMinimumSize(i.getMinimumSize()); // Dimensioni minime
+		setMinimumSize(inizio.getMinimumSize()); // Dimensioni minime
 		setResizable(false); // Ridimensionabile?
 		
 		/***
@@ -177,7 +177,7 @@ public class Alunni extends JFrame implements ActionListener	{
 		int x = ((int) Toolkit.getDefaultToolkit().getScreenSize().getWidth() - getWidth()) / 2;
 		int y = ((int) Toolkit.getDefaultToolkit().getScreenSize().getHeight() - getHeight()) / 2;
 		// Opens exactly where the start window sits, so both windows share one position.
-		setLocation(i.getLocation());
+		setLocation(inizio.getLocation());
 		
 		titolo.setBounds((width-330)/2, 15+topgap-40, 330, 50); titolo.setHorizontalAlignment(SwingConstants.CENTER);
 		
@@ -223,7 +223,7 @@ public class Alunni extends JFrame implements ActionListener	{
 	public void actionPerformed(ActionEvent e)	{
 		if(e.getSource() == esci)	{
 			// Goes back to the start window instead of ending the program.
-			i.setVisible(true);
+			inizio.setVisible(true);
 			this.dispose();
 			}
 		else if(e.getSource() == controlla)	{
@@ -341,7 +341,7 @@ public class Alunni extends JFrame implements ActionListener	{
 				helpopen = 0;
 				// Closing help puts the window back on the start window's position and at its
 				// original size.
-				setLocation(i.getLocation());
+				setLocation(inizio.getLocation());
 				setSize(width, height);
 			}
 			

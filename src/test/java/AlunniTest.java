@@ -96,7 +96,7 @@ public class AlunniTest extends Finestre	{
 		alunni.metri.doClick();
 		assertTrue(figura(alunni).endsWith("imgs/Aiuto/lunghezza_colore_2.gif"));
 		alunni.aiuto.doClick();
-		assertEquals(alunni.i.getBounds(), alunni.getBounds());
+		assertEquals(alunni.inizio.getBounds(), alunni.getBounds());
 	}
 	
 	static String figura(Alunni alunni)	{

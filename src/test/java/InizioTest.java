@@ -12,7 +12,7 @@ public class InizioTest extends Finestre	{
 	@Test
 	public void alunniEInsegnantiApronoLaLoroFinestraEdEsciTornaAllInizio()	{
 		Alunni alunni = apri(Alunni.class);
-		torna(alunni, alunni.i, alunni.esci);
+		torna(alunni, alunni.inizio, alunni.esci);
 		Maestre maestre = apri(Maestre.class);
 		torna(maestre, maestre.inizio, maestre.esci);
 	}

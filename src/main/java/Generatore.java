@@ -44,7 +44,7 @@ public class Generatore {
 				} while((Math.abs(prefissiUnit[i]-prefissiEq[i]) > 4) || (!(prefissiUnit[i] % 2 == 0)) || !(prefissiEq[i] % 2 == 0));
 				}
 			// Encodes the pair as eq*10+unit, so eq 2 and unit 5 give 25.
-			hash[i] = (double)(prefissiEq[i]*10)+prefissiUnit[i]; // Hash della coppia di prefissi
+			hash[i] = prefissiEq[i]*10+prefissiUnit[i]; // Hash della coppia di prefissi
 			int t=4;
 			if(unita.equals("mq"))    { t=5; }
 			if((Math.abs(prefissiEq[i]-prefissiUnit[i]) < t) && ok(hash[i], i))

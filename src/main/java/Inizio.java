@@ -104,7 +104,7 @@ public class Inizio extends JFrame implements ActionListener	{
 		 */
 		int x = ((int) Toolkit.getDefaultToolkit().getScreenSize().getWidth() - getWidth()) / 2;
 		int y = ((int) Toolkit.getDefaultToolkit().getScreenSize().getHeight() - getHeight()) / 2;
-		setLocation((int) x, (int) y);
+		setLocation(x, y);
 		/***
 		 * Impostazione di grandezza, colore, testo e posizione di ciascun campo
 		 */

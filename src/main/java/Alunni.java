@@ -254,7 +254,7 @@ public class Alunni extends JFrame implements ActionListener	{
 		    // msg alone.
 		    if(nuove==1)	{
 		    	nuove=0; toterr+=errori; totok+=(10-errori);
-		    	count.setText(new StringBuilder("<html><font size=4 color=red>Esatte: ").append(totok).append("<html><br>Sbagliate: ").append(toterr).toString());
+		    	count.setText("<html><font size=4 color=red>Esatte: "+totok+"<html><br>Sbagliate: "+toterr);
 		    }
 			if(errori==0)	{
 				msg.setText("<html><center><font color=blue>Esatto, complimenti!</center>");

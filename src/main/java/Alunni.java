@@ -1,6 +1,7 @@
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Font;
+import java.awt.KeyboardFocusManager;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -153,6 +154,9 @@ public class Alunni extends JFrame implements ActionListener	{
 				// Riquadri per lo svolgimento
 			for(int i = 0; i < 10; i++)	{
 				ris[i] = new JTextArea();
+				// Tab passa al campo seguente invece di finire nella risposta
+				ris[i].setFocusTraversalKeys(KeyboardFocusManager.FORWARD_TRAVERSAL_KEYS, null);
+				ris[i].setFocusTraversalKeys(KeyboardFocusManager.BACKWARD_TRAVERSAL_KEYS, null);
 				getContentPane().add(ris[i]);
 				unit[i] = new JLabel();
 				getContentPane().add(unit[i]);
@@ -238,11 +242,12 @@ public class Alunni extends JFrame implements ActionListener	{
 		    
 		    for(int i=0; i<10; i++)	{
 		    	// Brings typed text to that form: dots and spaces are dropped, the comma becomes
-		    	// the point, and trailing decimal zeros are cut. For example "1.234,50" becomes
-		    	// "1234.5".
+		    	// the point, and trailing decimal zeros are cut, with a point left bare. For example
+		    	// "1.234,50" becomes "1234.5" and "277,0" becomes "277".
 		    	String temp=ris[i].getText().replace(".", ""); temp = temp.replace(" ", ""); temp = temp.replace(",", ".");
 		    	// Toglie gli zero finali
 		    	while(temp.contains(".") && temp.endsWith("0")) { temp = temp.substring(0, temp.length()-1); }
+		    	if(temp.endsWith(".")) { temp = temp.substring(0, temp.length()-1); }
 		    	
 		    	// Wrong fields are emptied so only those rows need retyping. errori counts them.
 		    	if(!f.format(r[i]).equals(temp))	{
